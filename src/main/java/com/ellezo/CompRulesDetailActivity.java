@@ -60,7 +60,7 @@ public class CompRulesDetailActivity extends ListActivity {
 	    // The body starts on the line after the heading and ends before the next heading. Each
 	    // heading must stand on its own line ("\n" on both sides) in the "rules" text.
 	    if(position != nl.size() - 1)
-	    	rules = bigrules.substring(bigrules.indexOf("\n", bigrules.indexOf("\n" + nl.get(position) + "\n")) + 1, bigrules.indexOf("\n" + nl.get(position + 1) + "\n"));	//if we're not in the last section we want to find the substring up to the next heading
+	    	rules = bigrules.substring(bigrules.indexOf("\n", bigrules.indexOf("\n" + nl.get(position) + "\n") + 1) + 1, bigrules.indexOf("\n" + nl.get(position + 1) + "\n"));	//if we're not in the last section we want to find the substring up to the next heading
 	    else
 	    	rules = bigrules.substring(bigrules.indexOf("\n", bigrules.indexOf((String) nl.get(position))) + 1);
 	    
