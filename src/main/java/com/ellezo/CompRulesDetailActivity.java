@@ -62,7 +62,7 @@ public class CompRulesDetailActivity extends ListActivity {
 	    if(position != nl.size() - 1)
 	    	rules = bigrules.substring(bigrules.indexOf("\n", bigrules.indexOf("\n" + nl.get(position) + "\n") + 1) + 1, bigrules.indexOf("\n" + nl.get(position + 1) + "\n"));	//if we're not in the last section we want to find the substring up to the next heading
 	    else
-	    	rules = bigrules.substring(bigrules.indexOf("\n", bigrules.indexOf((String) nl.get(position))) + 1);
+	    	rules = bigrules.substring(bigrules.indexOf("\n", bigrules.indexOf("\n" + nl.get(position) + "\n") + 1) + 1);
 	    
 	    b2.putString("rules", rules);
 	    myIntent.putExtras(b2);
