@@ -29,7 +29,7 @@ public class CompRulesDisplayActivity extends Activity {
     	// R.layout.textview_display must contain R.id.textview_display, or this loop never ends.
     	while(tv == null)	//search for textview
     	{
-    		tv = (TextView)findViewById(R.id.textview_display);
+    		tv = findViewById(R.id.textview_display);
     	}
         
         tv.setText(b.getString("rules"));

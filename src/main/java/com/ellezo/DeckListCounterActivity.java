@@ -26,7 +26,7 @@ public class DeckListCounterActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.decklist_counter);
-		label = (TextView) findViewById(R.id.textViewLabel);
+		label = findViewById(R.id.textViewLabel);
 		label.setText("0");
 
 		int[] buttons = {R.id.button1, R.id.button2, R.id.button3, R.id.button4};

@@ -58,7 +58,7 @@ public class ScreensTest {
 	}
 
 	static void search(Activity a, int id, String text) {
-		EditText field = (EditText) a.findViewById(id);
+		EditText field = a.findViewById(id);
 		field.setText(text);
 		field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 	}
@@ -67,7 +67,7 @@ public class ScreensTest {
 	public void quickReferenceShowsTheTappedGuide() {
 		QuickReferenceActivity list = start(QuickReferenceActivity.class);
 		assertEquals(7, items(list).size());
-		ImageView image = (ImageView) tap(list, "Guide 6", QuickReferenceDetailActivity.class).findViewById(R.id.quick_ref_image);
+		ImageView image = tap(list, "Guide 6", QuickReferenceDetailActivity.class).findViewById(R.id.quick_ref_image);
 		assertEquals(R.drawable.guide_6, shadowOf(image.getDrawable()).getCreatedFromResId());
 	}
 

@@ -632,7 +632,7 @@ public class KizClub extends Cocos2dxActivity {
 		
 		
 		// String concatenation turns a null device ID into the text "null" followed by the serial.
-		return tManager.getDeviceId()+ android.os.Build.SERIAL;
+		return tManager.getDeviceId()+ Build.SERIAL;
 				
 
 	}
