@@ -39,7 +39,7 @@ public class CompRulesActivity extends Activity {
 			}
 		});
 
-		final EditText search = (EditText) findViewById(R.id.CompRulesSearchText);
+		final EditText search = findViewById(R.id.CompRulesSearchText);
 		search.setOnKeyListener(new View.OnKeyListener() {
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				String s = search.getText().toString().toLowerCase();

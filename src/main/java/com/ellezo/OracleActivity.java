@@ -38,7 +38,7 @@ public class OracleActivity extends ListActivity {
 		super.onCreate(icicle);
 		setContentView(R.layout.oracle);
 
-		final EditText search = (EditText) findViewById(R.id.OracleSearchText);
+		final EditText search = findViewById(R.id.OracleSearchText);
 		search.setOnKeyListener(new View.OnKeyListener() {
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				String s = search.getText().toString().toLowerCase();
